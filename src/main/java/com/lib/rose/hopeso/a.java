@@ -1,0 +1,22 @@
+package com.lib.rose.hopeso;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+
+/**
+ * Opens the system's network settings.
+ */
+class a implements View.OnClickListener {
+    private final Activity activity;
+
+    a(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
+    }
+}

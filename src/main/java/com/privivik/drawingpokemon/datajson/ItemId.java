@@ -1,0 +1,9 @@
+package com.privivik.drawingpokemon.datajson;
+
+public class ItemId {
+    String videoId;
+
+    public String getVideoId() {
+        return videoId;
+    }
+}
