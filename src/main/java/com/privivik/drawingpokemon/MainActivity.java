@@ -91,6 +91,9 @@ public class MainActivity extends YouTubeBaseActivity implements ShareArrayMusic
                 // to them.
                 ItemSearch item = (ItemSearch) parent.getAdapter().getItem(position);
                 arrYoutube.clear();
+                // The list must learn of the clear at once, or scrolling before the new results
+                // arrive binds rows that are gone.
+                mAdapterVideo.notifyDataSetChanged();
                 txtTitle.setText(item.getTitle());
                 OpenJsonData json = new OpenJsonData(MainActivity.this, mWheel, false);
                 try {
@@ -147,9 +150,12 @@ public class MainActivity extends YouTubeBaseActivity implements ShareArrayMusic
     public void shareMusic(ArrayList<ItemYoutube> arrYoutube) {
         // Appends rather than replaces, because load-more pages arrive here too.
         this.arrYoutube.addAll(arrYoutube);
-        // Nothing came back (no results or a failed request).
+        // Nothing came back (no results or a failed request). An unchanged list is not redrawn:
+        // that would bind its last row again, which asks for the same page again, endlessly.
         if (arrYoutube.isEmpty()) {
-            mAdapterVideo.notifyDataSetChanged();
+            if (this.arrYoutube.isEmpty()) {
+                mAdapterVideo.notifyDataSetChanged();
+            }
             return;
         }
         // Every item in a batch carries the same page token, so the first item is enough. An empty
@@ -167,6 +173,8 @@ public class MainActivity extends YouTubeBaseActivity implements ShareArrayMusic
                     check = false;
 
                     youTubePlayer.setPlayerStateChangeListener(new YouTubePlayer.PlayerStateChangeListener() {
+                        private boolean cued = true;
+
                         @Override
                         public void onLoading() {
                             Log.e("HJKI", "onLoading");
@@ -184,8 +192,12 @@ public class MainActivity extends YouTubeBaseActivity implements ShareArrayMusic
 
                         @Override
                         public void onVideoStarted() {
-                            // The video is cued but held paused until the user presses play.
-                            pauseVideo();
+                            // The video this search cued is held paused until the user presses
+                            // play. The videos the user picks after it play.
+                            if (cued) {
+                                cued = false;
+                                pauseVideo();
+                            }
                         }
 
                         @Override

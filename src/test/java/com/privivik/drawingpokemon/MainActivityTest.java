@@ -115,6 +115,7 @@ public class MainActivityTest {
             settle(drawer);
             assertTrue(drawer.isDrawerOpen(menu));
             menu.performItemClick(null, pick, pick);
+            list.scrollListBy(list.getHeight());
             assertEquals(((ItemSearch) menu.getAdapter().getItem(pick)).getTitle(), ((TextView) activity.findViewById(R.id.txt_title_bar)).getText().toString());
             idleUntil(() -> list.getAdapter().getCount() > 0);
             settle(drawer);
@@ -129,8 +130,11 @@ public class MainActivityTest {
     public void tappingARowLoadsItsVideo() {
         MainActivity activity = launch().get();
         ListView list = videos(activity);
+        shadowOf(Looper.getMainLooper()).idle();
         list.performItemClick(null, 5, 5);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(((ItemYoutube) list.getAdapter().getItem(5)).getId(), player(activity).videoId);
+        assertTrue(player(activity).isPlaying());
     }
 
     @Test
@@ -145,6 +149,16 @@ public class MainActivityTest {
         assertEquals(40, list.getAdapter().getCount());
         assertEquals("How to Draw Garchomp Mega Evolution Pokemon", title(list, 20));
         assertEquals(cued, player(activity).videoId);
+        // The third page is the last: showing its last row asks once more, and not endlessly.
+        list.getAdapter().getView(39, null, list);
+        idleUntil(() -> list.getAdapter().getCount() == 45);
+        list.setSelection(44);
+        int asked = search.searches;
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            idleUntil(() -> wheel.getVisibility() == View.GONE);
+        }
+        assertTrue(search.searches <= asked + 1);
     }
 
     @Test

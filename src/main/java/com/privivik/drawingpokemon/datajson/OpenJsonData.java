@@ -44,9 +44,13 @@ public class OpenJsonData extends AsyncTask<String,YoutubeListSing,Void> {
             String link = params[0];
             URL url = new URL(link);
             InputStreamReader reader = new InputStreamReader(url.openStream(), "UTF-8");
-            Gson gson = new Gson();
-            YoutubeListSing data = gson.fromJson(reader, YoutubeListSing.class);//lay cap data.
-            publishProgress(data);
+            try {
+                Gson gson = new Gson();
+                YoutubeListSing data = gson.fromJson(reader, YoutubeListSing.class);//lay cap data.
+                publishProgress(data);
+            } finally {
+                reader.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -18,10 +18,10 @@ public class MainActivityTest {
     @Test
     public void firstButtonOpensNetworkSettingsAndSecondClosesTheScreen() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(R.bool.abc_config_allowActionMenuItemTextWithIcon).performClick();
+        activity.findViewById(R.id.btn_settings).performClick();
         assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
         assertFalse(activity.isFinishing());
-        activity.findViewById(R.bool.abc_action_bar_embed_tabs).performClick();
+        activity.findViewById(R.id.btn_close).performClick();
         assertTrue(activity.isFinishing());
     }
 }
