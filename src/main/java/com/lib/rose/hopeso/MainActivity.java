@@ -11,7 +11,7 @@ public class MainActivity extends Activity {
         // Must come before the findViewById calls below, which return null until a content view is
         // set.
         setContentView(R.layout.abc_action_bar_title_item);
-        findViewById(R.id.btn_settings).setOnClickListener(new a(this));
-        findViewById(R.id.btn_close).setOnClickListener(new b(this));
+        findViewById(R.id.btn_settings).setOnClickListener(new OpenSettingsListener(this));
+        findViewById(R.id.btn_close).setOnClickListener(new CloseListener(this));
     }
 }

@@ -8,10 +8,10 @@ import android.view.View;
 /**
  * Opens the system's network settings.
  */
-class a implements View.OnClickListener {
+class OpenSettingsListener implements View.OnClickListener {
     private final Activity activity;
 
-    a(Activity activity) {
+    OpenSettingsListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Closes the screen.
  */
-class b implements View.OnClickListener {
+class CloseListener implements View.OnClickListener {
     private final Activity activity;
 
-    b(Activity activity) {
+    CloseListener(Activity activity) {
         this.activity = activity;
     }
 
