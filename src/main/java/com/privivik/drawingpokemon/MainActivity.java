@@ -218,10 +218,10 @@ public class MainActivity extends YouTubeBaseActivity implements ShareArrayMusic
     }
 
     @Override
-    public void getload(int is) {
+    public void getload(int position) {
         // Fires only when the adapter reports the last row. With 20 items that is position 19, and
         // the next 20 are requested with the stored token.
-        if (is == arrYoutube.size() - 1) {
+        if (position == arrYoutube.size() - 1) {
             try {
                 OpenJsonData json = new OpenJsonData(MainActivity.this, mWheel, true);
                 // titlesearch is already encoded and is reused without encoding again.
