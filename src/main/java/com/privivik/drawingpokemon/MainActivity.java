@@ -150,12 +150,9 @@ public class MainActivity extends YouTubeBaseActivity implements ShareArrayMusic
     public void shareMusic(ArrayList<ItemYoutube> arrYoutube) {
         // Appends rather than replaces, because load-more pages arrive here too.
         this.arrYoutube.addAll(arrYoutube);
-        // Nothing came back (no results or a failed request). An unchanged list is not redrawn:
+        // Nothing came back (no results or a failed request). The unchanged list is not redrawn:
         // that would bind its last row again, which asks for the same page again, endlessly.
         if (arrYoutube.isEmpty()) {
-            if (this.arrYoutube.isEmpty()) {
-                mAdapterVideo.notifyDataSetChanged();
-            }
             return;
         }
         // Every item in a batch carries the same page token, so the first item is enough. An empty
